@@ -11,11 +11,11 @@ import java.awt.event.ActionListener;
 public class FuncKey extends Applet implements ActionListener {
 
 	TextField disp;
-	Button b[]=new Button[10];
+	Button b[]=new Button[11];
 	String fn[]=new String[10];
 	String t="";
 	char type='=';
-	int max=0;
+	int max=10;
 	public void init(){
 		for (int i=0; i<10; i++) {
 			// Reading stops at the first missing keyN, so key numbering must start at 1 with no

@@ -61,7 +61,8 @@ public class TextEcho extends Applet {
 		return textField1.getText();
 	}
 	public void setCaiPermission(int OnOff) {
-		// Only 0 clears the field; nothing here disables it.
+		// 1 stops typing into the field, any other value allows it; 0 also clears it.
+		textField1.setEditable(OnOff!=1);
 		if (OnOff==0) textField1.setText("");
 	}
 
